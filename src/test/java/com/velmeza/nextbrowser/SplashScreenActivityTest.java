@@ -29,6 +29,8 @@ public class SplashScreenActivityTest {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashScreenActivity.SPLASH_MILLIS));
     Intent next = shadowOf(splash).getNextStartedActivity();
     assertTrue(splash.isFinishing());
+    assertEquals("com.velmeza.nextbrowser:anim/fade_in", splash.getResources()
+        .getResourceName(shadowOf(splash).getPendingTransitionEnterAnimationResourceId()));
     MainActivity browser = Robolectric.buildActivity(MainActivity.class, next).setup().get();
     String loading = shadowOf((WebView) browser.findViewById(R.id.nextwebview))
         .getLastLoadedUrl();
