@@ -11,9 +11,9 @@ import java.util.List;
 import java.util.function.IntConsumer;
 
 /**
-* Lists pages in rows of an item layout, for the bookmark and tab screens: tapping a row opens its
-* page, and the row's button removes it.
-*/
+ * Lists pages in rows of an item layout, for the bookmark and tab screens: tapping a row opens its
+ * page, and the row's button removes it.
+ */
 final class PageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   private final int itemLayout;
   private final int titleId;

@@ -21,9 +21,9 @@ final class Tabs {
   }
 
   /**
-  * Closes a tab. When it was the current one, the next tab, or else the previous one, becomes
-  * current; closing the last tab leaves a new home-page tab.
-  */
+   * Closes a tab. When it was the current one, the next tab, or else the previous one, becomes
+   * current; closing the last tab leaves a new home-page tab.
+   */
   static void close(int index) {
     list.remove(index);
     if (list.isEmpty()) {
